@@ -1,6 +1,6 @@
 /*
  * Applies one fixed network of bitwise operations to the integer fields of a shared CipherState.
- * CipherRound keeps the state object given at construction, and each call to mix rewrites many of
+ * CipherRound keeps the state object given at construction, and each call to transform rewrites many of
  * its fields in place using only AND, AND-NOT, OR and XOR. No shift or arithmetic appears, so bit
  * i of every result depends only on bit i of the fields it reads, and each bit position is an
  * independent evaluation of the same network. Some fields are lasting values, updated by XOR with
@@ -11,24 +11,24 @@
 package unnamed;
 
 /**
- * Has no state of its own besides the CipherState reference; every input and output of mix is a
+ * Has no state of its own besides the CipherState reference; every input and output of transform is a
  * field of that object.
  */
 final class CipherRound implements BlockTransform {
     /**
-     * Holds the caller's object itself, not a copy, so every write in mix is visible to anything
+     * Holds the caller's object itself, not a copy, so every write in transform is visible to anything
      * else holding the same CipherState. Nothing in this class reassigns it after construction.
      */
     private CipherState state;
 
     CipherRound(CipherState state){
         // No null check here: a null state is stored as given and only fails, with a
-        // NullPointerException, on the first field access in mix.
+        // NullPointerException, on the first field access in transform.
         this.state = state;
     }
     // Mixes the shared state words in place; the byte arrays are not read or written here.
     @Override
-    public final void mix(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // x34, x139, x105 and x69 are folded into x67, which is XORed into x64 and then into x45.
         // Per bit, a & ~b keeps a bit of a only where b is 0; for example, x67 = 1100 and x34 =
         // 1010 give 0100. The incoming x64 reaches later code only through x45, because x64 is
@@ -1251,7 +1251,7 @@ final class CipherRound implements BlockTransform {
         state.x13 = state.x35 & ~ state.x27;
         state.x13 = state.x57 & ~ state.x13;
         // The final steps leave x151 = x97 ^ (x27 | x35) and x130 = x151 | x57. Like every field
-        // written here, both stay in the state after mix returns.
+        // written here, both stay in the state after transform returns.
         state.x151 = state.x27 | state.x35;
         state.x151 = state.x97 ^ state.x151;
         state.x130 = state.x151 | state.x57;

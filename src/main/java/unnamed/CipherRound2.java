@@ -2,18 +2,18 @@ package unnamed;
 
 /**
  * Applies one fixed sequence of bitwise operations to the words of a shared CipherState. Its only
- * effect is the set of field writes made in applyRound.
+ * effect is the set of field writes made in transform.
  */
 final class CipherRound2 implements BlockTransform {
   /**
-   * This holds a reference to the caller's object, not a copy. Every write in applyRound is
+   * This holds a reference to the caller's object, not a copy. Every write in transform is
    * visible to any other holder of the same CipherState.
    */
   private CipherState state;
 
   /**
    * The argument is stored as given. Any check for null or validity happens before this point; a
-   * null here only fails on the first field access in applyRound.
+   * null here only fails on the first field access in transform.
    */
   CipherRound2(final CipherState foo) {
     state = foo;
@@ -21,7 +21,7 @@ final class CipherRound2 implements BlockTransform {
 
   // Mixes the shared state words in place; the two buffers are not read or written here.
   @Override
-  public final void applyRound(byte[] input, byte[] output) {
+  public final void transform(byte[] input, byte[] output) {
     // Only &, |, ^ and ~ are used, so each bit position of a word is computed independently of the
     // others. Nothing carries between bits and nothing can overflow. For example, with w26 =
     // 0b1100 and w66 = 0b1010, w26 & w66 = 0b1000.
@@ -32,7 +32,7 @@ final class CipherRound2 implements BlockTransform {
 
     state.w177 = state.w26 & ~state.w4; state.w177 = state.w50 ^ state.w177;
     // w144 is XORed with its own value from before this call. The result therefore depends on the
-    // state's prior contents, and running applyRound twice does not equal running it once.
+    // state's prior contents, and running transform twice does not equal running it once.
     state.w144 = state.w177 ^ state.w144; state.w1 = state.w144 ^ state.w1;
 
     // w181 reads its previous value before being overwritten. Moving any earlier write of w181

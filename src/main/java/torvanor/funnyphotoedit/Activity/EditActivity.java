@@ -63,7 +63,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     private FrameLayout canvasFrame;
     private ControlsView.ControlsListener stickerListener =
             new ControlsView.ControlsListener() {
-                public void onHideControls() {
+                public void onStickerSelected() {
                     hideStickerControls();
                 }
             };

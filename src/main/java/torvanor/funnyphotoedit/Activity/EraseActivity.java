@@ -90,7 +90,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
 
         // eraseView is assigned only in setupEraseView, so these listeners assume it has already
         // run.
-        autoOffsetSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        SeekBar.OnSeekBarChangeListener offsetListener = new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Progress is shifted by 300, so progress 300 means offset 0. onClick applies the
                 // inverse (+300) to sync the bars.
@@ -103,7 +103,9 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
 
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
-        });
+        };
+        autoOffsetSeekBar.setOnSeekBarChangeListener(offsetListener);
+        manualOffsetSeekBar.setOnSeekBarChangeListener(offsetListener);
         radiusSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Radius never drops below 10, even at progress 0.
@@ -181,6 +183,8 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
                 // The result is published through the static field erasedBitmap.
                 erasedBitmap = eraseView.getFinalBitmap();
                 previewView.setVisibility(View.GONE);
+                setResult(RESULT_OK);
+                finish();
                 break;
         }
     }
