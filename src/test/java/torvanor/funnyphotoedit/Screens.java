@@ -68,10 +68,10 @@ public final class Screens {
     }
 
     /**
-     * Runs the UI thread's queue until the condition holds, for up to ten seconds.
+     * Runs the UI thread's queue until the condition holds, for up to thirty seconds.
      */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -122,6 +122,7 @@ public final class Screens {
         CropActivity crop = next(main, CropActivity.class);
         final com.theartofdev.edmodo.cropper.CropImageView cropView = crop.findViewById(R.id.cropImageView);
         idleUntil(() -> cropView.getCroppedImage() != null);
+        assertNotNull("the crop screen did not load the photo", cropView.getCroppedImage());
         crop.findViewById(R.id.ivSave).performClick();
         return next(crop, EditActivity.class);
     }

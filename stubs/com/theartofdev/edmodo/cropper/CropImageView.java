@@ -96,6 +96,22 @@ public class CropImageView extends View {
         }
         cropRect.set(0, 0, width, height);
         cropRect.offset((bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2);
+        fitPhoto();
+    }
+
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        fitPhoto();
+    }
+
+    /**
+     * Places the photo in the middle of the view, as large as fits.
+     */
+    private void fitPhoto() {
+        if (bitmap != null) {
+            photoToView.setRectToRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()),
+                    new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
+        }
         invalidate();
     }
 
@@ -104,8 +120,6 @@ public class CropImageView extends View {
         if (bitmap == null) {
             return;
         }
-        photoToView.setRectToRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()),
-                new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
         canvas.drawBitmap(bitmap, photoToView, null);
         RectF photo = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
         RectF window = new RectF();

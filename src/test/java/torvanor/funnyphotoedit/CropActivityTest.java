@@ -1,0 +1,97 @@
+package torvanor.funnyphotoedit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import torvanor.funnyphotoedit.Activity.CropActivity;
+import torvanor.funnyphotoedit.Activity.EditActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class CropActivityTest {
+
+    /** From the launcher: picks the 300x200 photo and returns the crop screen once it shows it. */
+    private static CropActivity openCropScreen(Uri photo) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btnGallery).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        CropActivity crop = Screens.next(main, CropActivity.class);
+        CropImageView view = crop.findViewById(R.id.cropImageView);
+        Screens.idleUntil(() -> view.getCroppedImage() != null);
+        return crop;
+    }
+
+    /** Where the photo's pixel (x, y) of the 300x200 photo lies in the view that fits it in. */
+    private static float[] onScreen(CropImageView view, float x, float y) {
+        float scale = Math.min(view.getWidth() / 300f, view.getHeight() / 200f);
+        return new float[]{(view.getWidth() - 300 * scale) / 2 + x * scale, (view.getHeight() - 200 * scale) / 2 + y * scale};
+    }
+
+    private static void dragPhoto(CropImageView view, float fromX, float fromY, float toX, float toY) {
+        float[] from = onScreen(view, fromX, fromY), to = onScreen(view, toX, toY);
+        Screens.drag(view, from[0], from[1], to[0], to[1]);
+    }
+
+    @Test
+    public void pickedPhotoIsCutToTheSquareTheFingerMovesAndEdited() throws Exception {
+        // A blue square in the top right corner, right of the centred 200x200 window (x 50-250).
+        CropActivity crop = openCropScreen(Screens.photo(300, 200, Color.WHITE, 255, 5, 40, Color.BLUE));
+        CropImageView view = crop.findViewById(R.id.cropImageView);
+
+        // The window's middle dragged 100 photo pixels right: it stops at the photo's edge (x 100-300).
+        dragPhoto(view, 150, 100, 250, 100);
+
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shown));
+        float[] square = onScreen(view, 275, 25), left = onScreen(view, 50, 100), middle = onScreen(view, 200, 100);
+        assertEquals(Color.BLUE, shown.getPixel((int) square[0], (int) square[1]));
+        assertEquals(Color.WHITE, shown.getPixel((int) middle[0], (int) middle[1]));
+        int shaded = shown.getPixel((int) left[0], (int) left[1]);
+        assertTrue(Integer.toHexString(shaded), Color.red(shaded) < 0xA0 && Color.red(shaded) == Color.blue(shaded));
+
+        crop.findViewById(R.id.ivSave).performClick();
+        EditActivity edit = Screens.next(crop, EditActivity.class);
+        Bitmap photo = ((BitmapDrawable) ((ImageView) edit.findViewById(R.id.galPhoto)).getDrawable()).getBitmap();
+        assertTrue(photo.sameAs(CropActivity.croppedImage));
+        assertEquals(200, photo.getWidth());
+        assertEquals(200, photo.getHeight());
+        assertEquals(Color.BLUE, photo.getPixel(175, 25));
+        assertEquals(Color.WHITE, photo.getPixel(150, 25));
+        assertEquals(Color.WHITE, photo.getPixel(175, 100));
+    }
+
+    @Test
+    public void rotateTurnsAQuarterATapAndBackCloses() throws Exception {
+        CropActivity crop = openCropScreen(Screens.photo(300, 200, Color.WHITE, 5, 155, 40, Color.BLUE));
+        CropImageView view = crop.findViewById(R.id.cropImageView);
+
+        float[] turns = new float[5];
+        for (int tap = 1; tap <= 5; tap++) {
+            crop.findViewById(R.id.ic_roate).performClick();
+            turns[tap - 1] = view.getRotation();
+        }
+        assertEquals("[90.0, 180.0, 270.0, 360.0, 90.0]", Arrays.toString(turns));
+
+        crop.findViewById(R.id.Iv_back_creation).performClick();
+        assertTrue(crop.isFinishing());
+    }
+}
