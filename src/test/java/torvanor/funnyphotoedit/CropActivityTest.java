@@ -2,22 +2,17 @@ package torvanor.funnyphotoedit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.widget.ImageView;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -27,18 +22,6 @@ import torvanor.funnyphotoedit.Activity.EditActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
-
-    /** From the launcher: picks the 300x200 photo and returns the crop screen once it shows it. */
-    private static CropActivity openCropScreen(Uri photo) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btnGallery).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-        CropActivity crop = Screens.next(main, CropActivity.class);
-        CropImageView view = crop.findViewById(R.id.cropImageView);
-        Screens.idleUntil(() -> view.getCroppedImage() != null);
-        return crop;
-    }
 
     /** Where the photo's pixel (x, y) of the 300x200 photo lies in the view that fits it in. */
     private static float[] onScreen(CropImageView view, float x, float y) {
@@ -54,7 +37,7 @@ public class CropActivityTest {
     @Test
     public void pickedPhotoIsCutToTheSquareTheFingerMovesAndEdited() throws Exception {
         // A blue square in the top right corner, right of the centred 200x200 window (x 50-250).
-        CropActivity crop = openCropScreen(Screens.photo(300, 200, Color.WHITE, 255, 5, 40, Color.BLUE));
+        CropActivity crop = Screens.openCropScreen(Screens.photo(300, 200, Color.WHITE, 255, 5, 40, Color.BLUE));
         CropImageView view = crop.findViewById(R.id.cropImageView);
 
         // The window's middle dragged 100 photo pixels right: it stops at the photo's edge (x 100-300).
@@ -81,7 +64,7 @@ public class CropActivityTest {
 
     @Test
     public void rotateTurnsAQuarterATapAndBackCloses() throws Exception {
-        CropActivity crop = openCropScreen(Screens.photo(300, 200, Color.WHITE, 5, 155, 40, Color.BLUE));
+        CropActivity crop = Screens.openCropScreen(Screens.photo(300, 200, Color.WHITE, 5, 155, 40, Color.BLUE));
         CropImageView view = crop.findViewById(R.id.cropImageView);
 
         float[] turns = new float[5];

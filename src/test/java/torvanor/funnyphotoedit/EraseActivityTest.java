@@ -93,7 +93,7 @@ public class EraseActivityTest {
         SeekBar threshold = erase.findViewById(R.id.threshold_seekbar);
 
         threshold.setProgress(29);                                       // threshold 39
-        tap(view, 50, 100);
+        Screens.tap(view, 50, 100);
         Bitmap shown = view.getFinalBitmap();
         assertEquals(0, Color.alpha(shown.getPixel(0, 0)));
         assertEquals(0, Color.alpha(shown.getPixel(105, 199)));
@@ -101,7 +101,7 @@ public class EraseActivityTest {
         assertEquals(greenish, shown.getPixel(300, 100));
 
         threshold.setProgress(30);                                       // 40: both channels within
-        tap(view, 160, 100);
+        Screens.tap(view, 160, 100);
         assertEquals(0, Color.alpha(shown.getPixel(106, 0)));
         assertEquals(0, Color.alpha(shown.getPixel(319, 199)));
     }
@@ -132,11 +132,6 @@ public class EraseActivityTest {
         ViewGroup mainRel = erase.findViewById(R.id.main_rel);
         Screens.idleUntil(() -> mainRel.getChildCount() > 0);
         return (EraseView) mainRel.getChildAt(0);
-    }
-
-    private static void tap(View view, float x, float y) {
-        Screens.touch(view, MotionEvent.ACTION_DOWN, x, y);
-        Screens.touch(view, MotionEvent.ACTION_UP, x, y);
     }
 
     /** 320 x 200, vertical stripes of the colours, 320 / n wide, left to right. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
@@ -42,7 +41,7 @@ public class FunnyStickerTest {
         FunnySticker screen = Robolectric.buildActivity(FunnySticker.class, request.intent).setup().get();
         FrameLayout frame = screen.findViewById(R.id.frmSticker);
         Screens.idleUntil(() -> frame.getWidth() > 0);
-        assertNotNull(centroid(render(screen.findViewById(R.id.imgPhoto)), Color.GREEN));
+        assertNotNull(centroid(Screens.render(screen.findViewById(R.id.imgPhoto)), Color.GREEN));
 
         screen.findViewById(R.id.sticker_1).performClick();
         View faces = screen.findViewById(R.id.hlvSticker1);
@@ -55,7 +54,7 @@ public class FunnyStickerTest {
         ViewGroup thumbnails = (ViewGroup) ((ViewGroup) hair).getChildAt(0);
         assertEquals(22, thumbnails.getChildCount());
         Screens.idleUntil(() -> thumbnails.getChildAt(21).getWidth() > 0);
-        assertNotNull(centroid(render(thumbnails.getChildAt(21)), HAIR));
+        assertNotNull(centroid(Screens.render(thumbnails.getChildAt(21)), HAIR));
 
         int views = frame.getChildCount();
         thumbnails.getChildAt(0).performClick();
@@ -63,7 +62,7 @@ public class FunnyStickerTest {
         assertEquals(views + 2, frame.getChildCount());
         assertTrue(frame.getChildAt(views + 1) instanceof StickerView);
         Screens.idleUntil(() -> frame.getChildAt(views + 1).getWidth() > 0);
-        assertNotNull(centroid(render(frame), Color.RED));
+        assertNotNull(centroid(Screens.render(frame), Color.RED));
 
         screen.findViewById(R.id.ivDone).performClick();
         assertTrue(screen.isFinishing());
@@ -71,7 +70,7 @@ public class FunnyStickerTest {
         Screens.returnResult(edit, request.intent, screen);
         ImageView shown = edit.findViewById(R.id.galFrame);
         assertSame(FunnySticker.resultBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
-        Bitmap seen = render(shown);
+        Bitmap seen = Screens.render(shown);
         assertNotNull(centroid(seen, HAIR));
         assertNotNull(centroid(seen, Color.GREEN));
         assertNull(centroid(seen, Color.RED));
@@ -91,11 +90,11 @@ public class FunnyStickerTest {
         View cap = frame.getChildAt(frame.getChildCount() - 1);
         Screens.idleUntil(() -> cap.getWidth() > 0);
         float cx = frame.getWidth() / 2f, cy = frame.getHeight() / 2f;
-        assertEquals(cy, centroid(render(frame), CAP).y, 1);
+        assertEquals(cy, centroid(Screens.render(frame), CAP).y, 1);
 
         // The cap on top moves left off the face; only its own handles show.
         Screens.drag(cap, cx, cy, cx - 100, cy);
-        Bitmap seen = render(frame);
+        Bitmap seen = Screens.render(frame);
         PointF face = centroid(seen, FACE);
         PointF capAt = centroid(seen, CAP);
         assertEquals(cx - 100, capAt.x, 1);
@@ -105,7 +104,7 @@ public class FunnyStickerTest {
 
         // A finger on the face goes past the cap, which hides its handles, and moves the face.
         Screens.drag(cap, face.x, face.y, face.x, face.y + 60);
-        seen = render(frame);
+        seen = Screens.render(frame);
         assertEquals(capAt, centroid(seen, CAP));
         assertEquals(face.y + 60, centroid(seen, FACE).y, 1);
         assertEquals(face.y + 60 - 48, centroid(seen, Color.RED).y, 1);
@@ -113,16 +112,10 @@ public class FunnyStickerTest {
 
         // A finger beside both hides every handle.
         Screens.drag(cap, 10, 10, 20, 20);
-        seen = render(frame);
+        seen = Screens.render(frame);
         assertNull(centroid(seen, Color.RED));
         assertNull(centroid(seen, Color.BLUE));
         assertNotNull(centroid(seen, FACE));
-    }
-
-    private static Bitmap render(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     /** The middle of the pixels of exactly this colour, null if there are none. */

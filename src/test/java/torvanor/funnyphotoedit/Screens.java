@@ -15,6 +15,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.theartofdev.edmodo.cropper.CropImageView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -111,18 +113,42 @@ public final class Screens {
     }
 
     /**
-     * From the launcher: picks the photo, waits for the crop screen to show it, saves the crop
-     * and returns the edit screen.
+     * A tap at (x, y) of the view, in its own pixels, through the window.
      */
-    public static EditActivity openEditScreen(Uri photo) throws Exception {
+    public static void tap(View view, float x, float y) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /**
+     * What the view draws, on a transparent bitmap of its size.
+     */
+    public static Bitmap render(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /**
+     * From the launcher: picks the photo and returns the crop screen once it shows it.
+     */
+    public static CropActivity openCropScreen(Uri photo) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnGallery).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         CropActivity crop = next(main, CropActivity.class);
-        final com.theartofdev.edmodo.cropper.CropImageView cropView = crop.findViewById(R.id.cropImageView);
+        final CropImageView cropView = crop.findViewById(R.id.cropImageView);
         idleUntil(() -> cropView.getCroppedImage() != null);
         assertNotNull("the crop screen did not load the photo", cropView.getCroppedImage());
+        return crop;
+    }
+
+    /**
+     * From the launcher through the crop screen, whose save returns the edit screen.
+     */
+    public static EditActivity openEditScreen(Uri photo) throws Exception {
+        CropActivity crop = openCropScreen(photo);
         crop.findViewById(R.id.ivSave).performClick();
         return next(crop, EditActivity.class);
     }

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -62,32 +60,32 @@ public class TextActivityTest {
         Screens.idleUntil(() -> frame.getWidth() > 0);
         assertEquals(views + 1, frame.getChildCount());
         StickerView sticker = (StickerView) frame.getChildAt(views);
-        ink = find(render(sticker), INK);
+        ink = find(Screens.render(sticker), INK);
         assertAt(frame.getWidth() / 2f, frame.getHeight() / 2f, ink);
 
         float cx = ink.exactCenterX() + 50, cy = ink.exactCenterY() + 40;
         Screens.drag(sticker, ink.exactCenterX(), ink.exactCenterY(), cx, cy);
-        Bitmap shown = render(sticker);
+        Bitmap shown = Screens.render(sticker);
         assertAt(cx, cy, find(shown, INK));
 
         // The resize handle, dragged a quarter turn round the centre and half as far again out.
         Rect resize = find(shown, BLUE);
         float toX = cx - 1.5f * (resize.exactCenterY() - cy), toY = cy + 1.5f * (resize.exactCenterX() - cx);
         Screens.drag(sticker, resize.exactCenterX(), resize.exactCenterY(), toX, toY);
-        shown = render(sticker);
+        shown = Screens.render(sticker);
         assertTrue(find(shown, INK).height() > find(shown, INK).width());
         assertAt(toX, toY, find(shown, BLUE));
         Rect delete = find(shown, RED);
         assertAt(2 * cx - toX, 2 * cy - toY, delete);
 
         edit.findViewById(R.id.idSave).performClick();
-        shown = render(sticker);
+        shown = Screens.render(sticker);
         assertFalse(find(shown, INK).isEmpty());
         assertTrue(find(shown, RED).isEmpty() && find(shown, BLUE).isEmpty());
 
-        tap(sticker, cx, cy);
-        assertEquals(delete, find(render(sticker), RED));
-        tap(sticker, delete.exactCenterX(), delete.exactCenterY());
+        Screens.tap(sticker, cx, cy);
+        assertEquals(delete, find(Screens.render(sticker), RED));
+        Screens.tap(sticker, delete.exactCenterX(), delete.exactCenterY());
         assertNull(sticker.getParent());
         assertEquals(views, frame.getChildCount());
     }
@@ -114,41 +112,30 @@ public class TextActivityTest {
         StickerView sticker = (StickerView) frame.getChildAt(views);
         AtomicInteger clicks = new AtomicInteger();
         sticker.setOnClickListener(v -> clicks.incrementAndGet());
-        Rect ink = find(render(sticker), INK);
+        Rect ink = find(Screens.render(sticker), INK);
 
         // Beside the text: the photo pans under the finger, the text stays and loses its handles.
         View photo = edit.findViewById(R.id.galPhoto);
         Screens.drag(sticker, 30, 30, 70, 60);
         assertEquals(40, photo.getTranslationX(), 1);
         assertEquals(30, photo.getTranslationY(), 1);
-        Bitmap shown = render(sticker);
+        Bitmap shown = Screens.render(sticker);
         assertEquals(ink, find(shown, INK));
         assertTrue(find(shown, RED).isEmpty());
         assertEquals(0, clicks.get());
 
         // On the text: a tap clicks it and shows its handles; a drag does not click.
-        tap(sticker, ink.exactCenterX(), ink.exactCenterY());
+        Screens.tap(sticker, ink.exactCenterX(), ink.exactCenterY());
         assertEquals(1, clicks.get());
-        assertFalse(find(render(sticker), RED).isEmpty());
+        assertFalse(find(Screens.render(sticker), RED).isEmpty());
         Screens.drag(sticker, ink.exactCenterX(), ink.exactCenterY(), ink.exactCenterX() + 30, ink.exactCenterY());
         assertEquals(1, clicks.get());
         assertEquals(40, photo.getTranslationX(), 1);
     }
 
-    private static void tap(View view, float x, float y) {
-        Screens.touch(view, MotionEvent.ACTION_DOWN, x, y);
-        Screens.touch(view, MotionEvent.ACTION_UP, x, y);
-    }
-
     private static void assertAt(float x, float y, Rect actual) {
         assertEquals(x, actual.exactCenterX(), 2);
         assertEquals(y, actual.exactCenterY(), 2);
-    }
-
-    private static Bitmap render(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     /** Bounds of the pixels that match, empty if none does. */
