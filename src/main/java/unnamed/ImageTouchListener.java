@@ -27,6 +27,13 @@ public class ImageTouchListener implements View.OnTouchListener {
                 startScale = view.getScaleX();
                 pinching = startSpacing > 0;
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // The finger still down takes over the move from where it is.
+                int staying = event.getActionIndex() == 0 ? 1 : 0;
+                grabX = event.getX(staying);
+                grabY = event.getY(staying);
+                pinching = false;
+                break;
             case MotionEvent.ACTION_MOVE:
                 if (pinching && event.getPointerCount() > 1) {
                     float scale = startScale * spacing(event) * view.getScaleX() / startSpacing;

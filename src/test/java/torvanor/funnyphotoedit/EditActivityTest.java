@@ -26,7 +26,10 @@ import torvanor.funnyphotoedit.Activity.EditActivity;
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
 
-    /** Two fingers around (x, y) of the view, spread from gap to 2 x gap apart, through the window. */
+    /**
+     * Two fingers around (x, y) of the view, spread from gap to 2 x gap apart, through the window;
+     * then the second lifts and the first moves 30 px right.
+     */
     private static void pinchOut(View view, float x, float y, float gap) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -35,10 +38,10 @@ public class EditActivityTest {
         int pointerDown = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
         int pointerUp = MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
         int[] actions = {MotionEvent.ACTION_DOWN, pointerDown, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
-                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, pointerUp, MotionEvent.ACTION_UP};
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, pointerUp, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < actions.length; i++) {
             float half = gap / 2 * (1 + Math.max(0, Math.min(i - 1, 4)) / 4f);
-            int fingers = i == 0 || i == 7 ? 1 : 2;
+            int fingers = i == 0 || i >= 7 ? 1 : 2;
             MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[fingers];
             MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
             for (int f = 0; f < fingers; f++) {
@@ -46,7 +49,7 @@ public class EditActivityTest {
                 properties[f].id = f;
                 properties[f].toolType = MotionEvent.TOOL_TYPE_FINGER;
                 coords[f] = new MotionEvent.PointerCoords();
-                coords[f].x = at[0] + x + (f == 0 ? -half : half);
+                coords[f].x = at[0] + x + (f == 0 ? -half : half) + (i >= 7 ? 30 : 0);
                 coords[f].y = at[1] + y;
                 coords[f].pressure = 1;
                 coords[f].size = 1;
@@ -73,10 +76,13 @@ public class EditActivityTest {
         pinchOut(canvas, midX, midY, 60);
         assertEquals(2, photo.getScaleX(), 0.01);
         assertEquals(2, photo.getScaleY(), 0.01);
+        // The finger left down moves the photo on, without a jump.
+        assertEquals(60, photo.getTranslationX(), 0.5);
+        assertEquals(-20, photo.getTranslationY(), 0.5);
 
         // Zoomed in, the photo still follows the finger one for one.
         Screens.drag(canvas, midX, midY, midX - 40, midY + 10);
-        assertEquals(-10, photo.getTranslationX(), 0.5);
+        assertEquals(20, photo.getTranslationX(), 0.5);
         assertEquals(-10, photo.getTranslationY(), 0.5);
 
         View strip = edit.findViewById(R.id.hlvSuit);

@@ -33,7 +33,7 @@ public class FunnyStickerTest {
 
     @Test
     public void pickedStickersComeBackOverThePhotoWithoutHandles() throws Exception {
-        EditActivity edit = Screens.openEditScreen(Screens.photo(300, 300, Color.WHITE, 100, 100, 100, Color.GREEN));
+        EditActivity edit = Screens.openEditScreen(Screens.photo(300, 300, Color.WHITE, 0, 0, 60, Color.GREEN));
         edit.findViewById(R.id.idSticker).performClick();
         IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(200, request.requestCode);
@@ -75,6 +75,11 @@ public class FunnyStickerTest {
         assertNotNull(centroid(seen, Color.GREEN));
         assertNull(centroid(seen, Color.RED));
         assertNull(centroid(seen, Color.BLUE));
+        // The layer's copy of the photo lies on the photo: above the stickers, the photo's own pixels show.
+        Bitmap onScreen = Screens.render(edit.findViewById(R.id.mainFrm));
+        Bitmap photo = Screens.render(edit.findViewById(R.id.galPhoto));
+        int w = onScreen.getWidth(), h = onScreen.getHeight() / 4;
+        assertTrue(Bitmap.createBitmap(onScreen, 0, 0, w, h).sameAs(Bitmap.createBitmap(photo, 0, 0, w, h)));
     }
 
     @Test

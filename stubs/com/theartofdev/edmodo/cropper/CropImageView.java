@@ -14,6 +14,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,7 +52,9 @@ public class CropImageView extends View {
                     InputStream in = getContext().getContentResolver().openInputStream(uri);
                     final Bitmap loaded = BitmapFactory.decodeStream(in);
                     in.close();
-                    post(new Runnable() {
+                    // Through the main looper: a View.post from this thread while the window
+                    // attaches can be lost.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         public void run() {
                             bitmap = loaded;
                             resetCropWindow();
