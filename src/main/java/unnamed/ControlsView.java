@@ -53,7 +53,6 @@ public class ControlsView extends android.view.View {
         borderPaint.setStrokeWidth(2 * density);
         borderPaint.setColor(Color.WHITE);
         deletePaint.setColor(Color.RED);
-        deletePaint.setStrokeWidth(2 * density);
         resizePaint.setColor(Color.BLUE);
     }
 
@@ -103,11 +102,9 @@ public class ControlsView extends android.view.View {
             canvas.drawLine(c[i], c[i + 1], c[(i + 2) % 8], c[(i + 3) % 8], borderPaint);
         }
         canvas.drawCircle(c[0], c[1], handleRadius, deletePaint);
-        deletePaint.setColor(Color.WHITE);
         float arm = handleRadius / 2;
-        canvas.drawLine(c[0] - arm, c[1] - arm, c[0] + arm, c[1] + arm, deletePaint);
-        canvas.drawLine(c[0] - arm, c[1] + arm, c[0] + arm, c[1] - arm, deletePaint);
-        deletePaint.setColor(Color.RED);
+        canvas.drawLine(c[0] - arm, c[1] - arm, c[0] + arm, c[1] + arm, borderPaint);
+        canvas.drawLine(c[0] - arm, c[1] + arm, c[0] + arm, c[1] - arm, borderPaint);
         canvas.drawCircle(c[4], c[5], handleRadius, resizePaint);
     }
 

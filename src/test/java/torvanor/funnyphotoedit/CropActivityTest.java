@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -43,8 +42,7 @@ public class CropActivityTest {
         // The window's middle dragged 100 photo pixels right: it stops at the photo's edge (x 100-300).
         dragPhoto(view, 150, 100, 250, 100);
 
-        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(shown));
+        Bitmap shown = Screens.render(view);
         float[] square = onScreen(view, 275, 25), left = onScreen(view, 50, 100), middle = onScreen(view, 200, 100);
         assertEquals(Color.BLUE, shown.getPixel((int) square[0], (int) square[1]));
         assertEquals(Color.WHITE, shown.getPixel((int) middle[0], (int) middle[1]));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -104,8 +103,7 @@ public class EditActivityTest {
         assertTrue(((BitmapDrawable) frame.getDrawable()).getBitmap().sameAs(f3));
         assertEquals(View.GONE, strip.getVisibility());
         // On screen: f3's border at the frame's edge, the photo through its middle.
-        Bitmap shown = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
-        canvas.draw(new Canvas(shown));
+        Bitmap shown = Screens.render(canvas);
         float[] edge = {5, 120};
         frame.getImageMatrix().mapPoints(edge);
         assertEquals(f3.getPixel(5, 120), shown.getPixel((int) edge[0], (int) edge[1]));
