@@ -61,8 +61,8 @@ public class CropActivityTest {
     }
 
     @Test
-    public void rotateTurnsAQuarterATapAndBackCloses() throws Exception {
-        CropActivity crop = Screens.openCropScreen(Screens.photo(300, 200, Color.WHITE, 5, 155, 40, Color.BLUE));
+    public void rotateTurnsTheViewAndTheCropAQuarterATapAndBackCloses() throws Exception {
+        CropActivity crop = Screens.openCropScreen(Screens.photo(300, 200, Color.WHITE, 55, 155, 40, Color.BLUE));
         CropImageView view = crop.findViewById(R.id.cropImageView);
 
         float[] turns = new float[5];
@@ -71,6 +71,10 @@ public class CropActivityTest {
             turns[tap - 1] = view.getRotation();
         }
         assertEquals("[90.0, 180.0, 270.0, 360.0, 90.0]", Arrays.toString(turns));
+        // The crop comes out turned as shown: the square in its bottom left lies in its top left.
+        crop.findViewById(R.id.ivSave).performClick();
+        assertEquals(Color.BLUE, CropActivity.croppedImage.getPixel(25, 25));
+        assertEquals(Color.WHITE, CropActivity.croppedImage.getPixel(25, 175));
 
         crop.findViewById(R.id.Iv_back_creation).performClick();
         assertTrue(crop.isFinishing());

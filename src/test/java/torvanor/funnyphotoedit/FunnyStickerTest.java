@@ -121,6 +121,12 @@ public class FunnyStickerTest {
         assertNull(centroid(seen, Color.RED));
         assertNull(centroid(seen, Color.BLUE));
         assertNotNull(centroid(seen, FACE));
+
+        // A tap on the face shows its handles alone.
+        Screens.tap(cap, face.x, face.y + 60);
+        seen = Screens.render(frame);
+        assertEquals(face.y + 60 - 48, centroid(seen, Color.RED).y, 1);
+        assertEquals(face.y + 60 + 48, centroid(seen, Color.BLUE).y, 1);
     }
 
     /** The middle of the pixels of exactly this colour, null if there are none. */

@@ -1,10 +1,14 @@
 package torvanor.funnyphotoedit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -31,6 +35,7 @@ import unnamed.AppConstants;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveShareTest {
+    private static final String WRITE = "android.permission.WRITE_EXTERNAL_STORAGE";
 
     @Test
     public void saveWritesTheTrimmedCanvasAndShareSendsTheFile() throws Exception {
@@ -51,9 +56,24 @@ public class SaveShareTest {
         RectF shown = new RectF(photoView.getDrawable().getBounds());
         photoView.getImageMatrix().mapRect(shown);
         assertTrue("photo leaves a border to trim", shown.height() < edit.findViewById(R.id.mainFrm).getHeight());
+        // Without leave to write, save asks for it and writes nothing yet.
+        File folder = new File(Environment.getExternalStorageDirectory(), AppConstants.folderName);
+        shadowOf(edit).clearNextStartedActivities();
         edit.findViewById(R.id.idSave).performClick();
+        assertArrayEquals(new String[]{WRITE}, shadowOf(edit).getLastRequestedPermission().requestedPermissions);
+        assertFalse(folder.exists());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(edit).getNextStartedActivity().getAction());
+        assertNull(shadowOf(edit).peekNextStartedActivity());
+        // Granted while a file stands in the folder's place: the write fails and nothing is shared.
+        assertTrue(folder.createNewFile());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
+        edit.onRequestPermissionsResult(20, new String[]{WRITE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNull(EditActivity.savedPath);
+        assertNull(shadowOf(edit).peekNextStartedActivity());
+        assertTrue(folder.delete());
+        edit.onRequestPermissionsResult(20, new String[]{WRITE}, new int[]{PackageManager.PERMISSION_GRANTED});
 
-        File[] files = new File(Environment.getExternalStorageDirectory(), AppConstants.folderName).listFiles();
+        File[] files = folder.listFiles();
         assertEquals(1, files.length);
         File file = files[0];
         assertTrue(file.getName(), file.getName().matches("\\d{8}_\\d{6}\\.jpeg"));

@@ -83,11 +83,21 @@ public class TextActivityTest {
         assertFalse(find(shown, INK).isEmpty());
         assertTrue(find(shown, RED).isEmpty() && find(shown, BLUE).isEmpty());
 
+        // With a second text added, a tap on the first shows the first's handles alone.
+        edit.findViewById(R.id.idText).performClick();
+        request = shadowOf(edit).getNextStartedActivityForResult();
+        text = Robolectric.buildActivity(TextActivity.class, request.intent).setup().get();
+        ((EditText) text.findViewById(R.id.etText)).setText("Hi");
+        text.findViewById(R.id.ivDone).performClick();
+        Screens.returnResult(edit, request.intent, text);
+        StickerView second = (StickerView) frame.getChildAt(views + 1);
+        Screens.idleUntil(() -> second.getWidth() > 0);
         Screens.tap(sticker, cx, cy);
         assertEquals(delete, find(Screens.render(sticker), RED));
+        assertTrue(find(Screens.render(second), RED).isEmpty());
         Screens.tap(sticker, delete.exactCenterX(), delete.exactCenterY());
         assertNull(sticker.getParent());
-        assertEquals(views, frame.getChildCount());
+        assertEquals(views + 1, frame.getChildCount());
     }
 
     @Test

@@ -2,6 +2,7 @@ package torvanor.funnyphotoedit.Activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,6 +59,10 @@ public class CropActivity extends BaseActivity {
         saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 croppedImage = cropView.getCroppedImage();
+                // The crop is turned as the view is, so it comes out as it shows on screen.
+                Matrix matrix = new Matrix();
+                matrix.postRotate(cropView.getRotation());
+                croppedImage = Bitmap.createBitmap(croppedImage, 0, 0, croppedImage.getWidth(), croppedImage.getHeight(), matrix, true);
                 Intent intent = new Intent(CropActivity.this, EditActivity.class);
                 startActivity(intent);
                 // Shown only if a load has finished, so an early save may show no ad.

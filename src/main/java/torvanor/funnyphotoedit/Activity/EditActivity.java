@@ -145,7 +145,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 suitList.setVisibility(View.GONE);
                 savedBitmap = captureView(canvasFrame);
                 saveImage(savedBitmap);
-                startActivity(new Intent(this, ShareActivity.class));
+                if (savedPath != null)
+                    startActivity(new Intent(this, ShareActivity.class));
                 showInterstitialAd();
                 break;
             case R.id.idSuit:
@@ -223,7 +224,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         this.stickerIds.add(Integer.valueOf(this.stickerId));
         this.stickerView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                stickerView.setControlItemsHidden(false);
+                ((StickerView) view).setControlItemsHidden(false);
             }
         });
         canvasFrame.addView(stickerView);
@@ -293,8 +294,12 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void saveImage(Bitmap bitmap) {
-        if (PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == -1)
-            PermissionHelper.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 20);
+        // Without the permission nothing is written; onRequestPermissionsResult saves again once it is granted.
+        if (PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+            PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 20);
+            savedPath = null;
+            return;
+        }
         Log.v("TAG", "saveImageInCache is called");
         File root = Environment.getExternalStorageDirectory();
         File dir = new File(root.getAbsolutePath() + "/" + AppConstants.folderName);
@@ -321,7 +326,13 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             sendBroadcast(mediaScanIntent);
         } catch (Exception e) {
             e.printStackTrace();
+            savedPath = null;
         }
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 20 && grantResults.length > 0 && grantResults[0] == 0)
+            onClick(saveButton);
     }
 
     private InterstitialAd createInterstitialAd() {

@@ -140,6 +140,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
                 autoOffsetSeekBar.setProgress(eraseView.getOffset() + 300);
 
                 autoLayout.setVisibility(View.VISIBLE);
+                manualLayout.setVisibility(View.GONE);
                 eraseView.setTouchEnabled(true);
                 mainLayout.setOnTouchListener(null);
                 eraseView.setMODE(2);
@@ -196,6 +197,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
         eraseView.setImageBitmap(BitmapScaler.resize(img, mainLayout.getWidth(), mainLayout.getHeight()));
         eraseView.setTouchEnabled(false);
         eraseView.setMODE(0);
+        mainLayout.setOnTouchListener(new ImageTouchListener());
         eraseView.invalidate();
         thresholdSeekBar.setProgress(20);
         RelativeLayout mainlayout = (RelativeLayout) findViewById(R.id.main_rel_parent);

@@ -328,13 +328,12 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 						currentSticker.setId(currentStickerId);
 						placedStickerIds.add(currentStickerId);
 
-						// The listener reads the currentSticker field when it is clicked, so it
-						// acts on whichever sticker was created last.
+						// The listener acts on the sticker that was clicked.
 						currentSticker.setOnClickListener(new View.OnClickListener() {
 
 							@Override
 							public void onClick(View v) {
-								currentSticker.setControlItemsHidden(false);
+								((StickerView) v).setControlItemsHidden(false);
 							}
 						});
 
@@ -388,7 +387,7 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 
 							@Override
 							public void onClick(View v) {
-								currentSticker.setControlItemsHidden(false);
+								((StickerView) v).setControlItemsHidden(false);
 							}
 						});
 
@@ -439,7 +438,7 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 
 							@Override
 							public void onClick(View v) {
-								currentSticker.setControlItemsHidden(false);
+								((StickerView) v).setControlItemsHidden(false);
 							}
 						});
 
@@ -491,7 +490,7 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 
 							@Override
 							public void onClick(View v) {
-								currentSticker.setControlItemsHidden(false);
+								((StickerView) v).setControlItemsHidden(false);
 							}
 						});
 
@@ -542,7 +541,7 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 
 							@Override
 							public void onClick(View v) {
-								currentSticker.setControlItemsHidden(false);
+								((StickerView) v).setControlItemsHidden(false);
 							}
 						});
 
@@ -595,7 +594,7 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 
 							@Override
 							public void onClick(View v) {
-								currentSticker.setControlItemsHidden(false);
+								((StickerView) v).setControlItemsHidden(false);
 							}
 						});
 
