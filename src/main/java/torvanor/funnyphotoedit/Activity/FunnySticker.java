@@ -28,22 +28,22 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 	private ImageView backButton;
 	private ImageView photoView;
 
-	private ImageView sticker1Button;
-	private ImageView sticker2Button;
-	private ImageView sticker3Button;
-	private ImageView sticker4Button;
-	private ImageView sticker5Button;
-	private ImageView sticker6Button;
+	private ImageView faceButton;
+	private ImageView emojiButton;
+	private ImageView beardButton;
+	private ImageView hairButton;
+	private ImageView mustacheButton;
+	private ImageView capButton;
 	private ImageView doneButton;
 
 	private FrameLayout stickerFrame;
 
-	private HorizontalListView stickerList1;
-	private HorizontalListView stickerList2;
-	private HorizontalListView stickerList3;
-	private HorizontalListView stickerList4;
-	private HorizontalListView stickerList5;
-	private HorizontalListView stickerList6;
+	private HorizontalListView faceList;
+	private HorizontalListView emojiList;
+	private HorizontalListView beardList;
+	private HorizontalListView hairList;
+	private HorizontalListView mustacheList;
+	private HorizontalListView capList;
 
 	/**
 	 * The finished image goes back to the caller through this static field, not through the result
@@ -97,23 +97,23 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 
 		photoView = (ImageView) findViewById(R.id.imgPhoto);
 
-		sticker1Button = (ImageView) findViewById(R.id.sticker_1);
-		sticker1Button.setOnClickListener(this);
+		faceButton = (ImageView) findViewById(R.id.sticker_1);
+		faceButton.setOnClickListener(this);
 
-		sticker2Button = (ImageView) findViewById(R.id.sticker_2);
-		sticker2Button.setOnClickListener(this);
+		emojiButton = (ImageView) findViewById(R.id.sticker_2);
+		emojiButton.setOnClickListener(this);
 
-		sticker3Button = (ImageView) findViewById(R.id.sticker_3);
-		sticker3Button.setOnClickListener(this);
+		beardButton = (ImageView) findViewById(R.id.sticker_3);
+		beardButton.setOnClickListener(this);
 
-		sticker4Button = (ImageView) findViewById(R.id.sticker_4);
-		sticker4Button.setOnClickListener(this);
+		hairButton = (ImageView) findViewById(R.id.sticker_4);
+		hairButton.setOnClickListener(this);
 
-		sticker5Button = (ImageView) findViewById(R.id.sticker_5);
-		sticker5Button.setOnClickListener(this);
+		mustacheButton = (ImageView) findViewById(R.id.sticker_5);
+		mustacheButton.setOnClickListener(this);
 
-		sticker6Button = (ImageView) findViewById(R.id.sticker_6);
-		sticker6Button.setOnClickListener(this);
+		capButton = (ImageView) findViewById(R.id.sticker_6);
+		capButton.setOnClickListener(this);
 
 		doneButton = (ImageView) findViewById(R.id.ivDone);
 		doneButton.setOnClickListener(this);
@@ -124,12 +124,12 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 		stickerFrame = (FrameLayout) findViewById(R.id.frmSticker);
 		stickerFrame.setOnClickListener(this);
 
-		stickerList1 = (HorizontalListView) findViewById(R.id.hlvSticker1);
-		stickerList2 = (HorizontalListView) findViewById(R.id.hlvSticker2);
-		stickerList3 = (HorizontalListView) findViewById(R.id.hlvSticker3);
-		stickerList4 = (HorizontalListView) findViewById(R.id.hlvSticker4);
-		stickerList5 = (HorizontalListView) findViewById(R.id.hlvSticker5);
-		stickerList6 = (HorizontalListView) findViewById(R.id.hlvSticker6);
+		faceList = (HorizontalListView) findViewById(R.id.hlvSticker1);
+		emojiList = (HorizontalListView) findViewById(R.id.hlvSticker2);
+		beardList = (HorizontalListView) findViewById(R.id.hlvSticker3);
+		hairList = (HorizontalListView) findViewById(R.id.hlvSticker4);
+		mustacheList = (HorizontalListView) findViewById(R.id.hlvSticker5);
+		capList = (HorizontalListView) findViewById(R.id.hlvSticker6);
 	}
 
 	private void loadFaceIds() {
@@ -295,10 +295,10 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 			// Tapping a category button opens its strip and closes the other five. Tapping it
 			// again while open only closes it. The adapter and item listener are rebuilt each time
 			// the strip opens.
-			if (stickerList1.getVisibility() == View.GONE) {
+			if (faceList.getVisibility() == View.GONE) {
 				stickerAdapter = new StickerAdapter2(this, faceIds);
-				stickerList1.setAdapter(stickerAdapter);
-				stickerList1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				faceList.setAdapter(stickerAdapter);
+				faceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					@Override
 					public void onItemClick(AdapterView<?> parent, View itemView,
@@ -342,23 +342,23 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 						stickerFrame.addView(currentSticker);
 					}
 				});
-				stickerList1.setVisibility(View.VISIBLE);
-				stickerList2.setVisibility(View.GONE);
-				stickerList3.setVisibility(View.GONE);
-				stickerList4.setVisibility(View.GONE);
-				stickerList5.setVisibility(View.GONE);
-				stickerList6.setVisibility(View.GONE);
+				faceList.setVisibility(View.VISIBLE);
+				emojiList.setVisibility(View.GONE);
+				beardList.setVisibility(View.GONE);
+				hairList.setVisibility(View.GONE);
+				mustacheList.setVisibility(View.GONE);
+				capList.setVisibility(View.GONE);
 			} else {
-				stickerList1.setVisibility(View.GONE);
+				faceList.setVisibility(View.GONE);
 			}
 
 			break;
 
 		case R.id.sticker_2:
-			if (stickerList2.getVisibility() == View.GONE) {
+			if (emojiList.getVisibility() == View.GONE) {
 				stickerAdapter = new StickerAdapter2(this, emojiIds);
-				stickerList2.setAdapter(stickerAdapter);
-				stickerList2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				emojiList.setAdapter(stickerAdapter);
+				emojiList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					@Override
 					public void onItemClick(AdapterView<?> parent, View itemView,
@@ -394,22 +394,22 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 						stickerFrame.addView(currentSticker);
 					}
 				});
-				stickerList2.setVisibility(View.VISIBLE);
-				stickerList1.setVisibility(View.GONE);
-				stickerList3.setVisibility(View.GONE);
-				stickerList4.setVisibility(View.GONE);
-				stickerList5.setVisibility(View.GONE);
-				stickerList6.setVisibility(View.GONE);
+				emojiList.setVisibility(View.VISIBLE);
+				faceList.setVisibility(View.GONE);
+				beardList.setVisibility(View.GONE);
+				hairList.setVisibility(View.GONE);
+				mustacheList.setVisibility(View.GONE);
+				capList.setVisibility(View.GONE);
 			} else {
-				stickerList2.setVisibility(View.GONE);
+				emojiList.setVisibility(View.GONE);
 			}
 			break;
 
 		case R.id.sticker_3:
-			if (stickerList3.getVisibility() == View.GONE) {
+			if (beardList.getVisibility() == View.GONE) {
 				stickerAdapter = new StickerAdapter2(this, beardIds);
-				stickerList3.setAdapter(stickerAdapter);
-				stickerList3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				beardList.setAdapter(stickerAdapter);
+				beardList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					@Override
 					public void onItemClick(AdapterView<?> parent, View itemView,
@@ -445,23 +445,23 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 						stickerFrame.addView(currentSticker);
 					}
 				});
-				stickerList3.setVisibility(View.VISIBLE);
-				stickerList1.setVisibility(View.GONE);
-				stickerList2.setVisibility(View.GONE);
-				stickerList4.setVisibility(View.GONE);
-				stickerList5.setVisibility(View.GONE);
-				stickerList6.setVisibility(View.GONE);
+				beardList.setVisibility(View.VISIBLE);
+				faceList.setVisibility(View.GONE);
+				emojiList.setVisibility(View.GONE);
+				hairList.setVisibility(View.GONE);
+				mustacheList.setVisibility(View.GONE);
+				capList.setVisibility(View.GONE);
 			} else {
-				stickerList3.setVisibility(View.GONE);
+				beardList.setVisibility(View.GONE);
 			}
 
 			break;
 
 		case R.id.sticker_4:
-			if (stickerList4.getVisibility() == View.GONE) {
+			if (hairList.getVisibility() == View.GONE) {
 				stickerAdapter = new StickerAdapter2(this, hairIds);
-				stickerList4.setAdapter(stickerAdapter);
-				stickerList4.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				hairList.setAdapter(stickerAdapter);
+				hairList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					@Override
 					public void onItemClick(AdapterView<?> parent, View itemView,
@@ -497,22 +497,22 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 						stickerFrame.addView(currentSticker);
 					}
 				});
-				stickerList4.setVisibility(View.VISIBLE);
-				stickerList1.setVisibility(View.GONE);
-				stickerList2.setVisibility(View.GONE);
-				stickerList3.setVisibility(View.GONE);
-				stickerList5.setVisibility(View.GONE);
-				stickerList6.setVisibility(View.GONE);
+				hairList.setVisibility(View.VISIBLE);
+				faceList.setVisibility(View.GONE);
+				emojiList.setVisibility(View.GONE);
+				beardList.setVisibility(View.GONE);
+				mustacheList.setVisibility(View.GONE);
+				capList.setVisibility(View.GONE);
 			} else {
-				stickerList4.setVisibility(View.GONE);
+				hairList.setVisibility(View.GONE);
 			}
 			break;
 
 		case R.id.sticker_5:
-			if (stickerList5.getVisibility() == View.GONE) {
+			if (mustacheList.getVisibility() == View.GONE) {
 				stickerAdapter = new StickerAdapter2(this, mustacheIds);
-				stickerList5.setAdapter(stickerAdapter);
-				stickerList5.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				mustacheList.setAdapter(stickerAdapter);
+				mustacheList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					@Override
 					public void onItemClick(AdapterView<?> parent, View itemView,
@@ -548,24 +548,24 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 						stickerFrame.addView(currentSticker);
 					}
 				});
-				stickerList5.setVisibility(View.VISIBLE);
-				stickerList1.setVisibility(View.GONE);
-				stickerList2.setVisibility(View.GONE);
-				stickerList3.setVisibility(View.GONE);
-				stickerList4.setVisibility(View.GONE);
-				stickerList6.setVisibility(View.GONE);
+				mustacheList.setVisibility(View.VISIBLE);
+				faceList.setVisibility(View.GONE);
+				emojiList.setVisibility(View.GONE);
+				beardList.setVisibility(View.GONE);
+				hairList.setVisibility(View.GONE);
+				capList.setVisibility(View.GONE);
 			} else {
-				stickerList5.setVisibility(View.GONE);
+				mustacheList.setVisibility(View.GONE);
 			}
 
 			break;
 
 		case R.id.sticker_6:
 
-			if (stickerList6.getVisibility() == View.GONE) {
+			if (capList.getVisibility() == View.GONE) {
 				stickerAdapter = new StickerAdapter2(this, capIds);
-				stickerList6.setAdapter(stickerAdapter);
-				stickerList6.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				capList.setAdapter(stickerAdapter);
+				capList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					@Override
 					public void onItemClick(AdapterView<?> parent, View itemView,
@@ -601,14 +601,14 @@ public class FunnySticker extends BaseActivity implements View.OnClickListener {
 						stickerFrame.addView(currentSticker);
 					}
 				});
-				stickerList6.setVisibility(View.VISIBLE);
-				stickerList1.setVisibility(View.GONE);
-				stickerList2.setVisibility(View.GONE);
-				stickerList3.setVisibility(View.GONE);
-				stickerList4.setVisibility(View.GONE);
-				stickerList5.setVisibility(View.GONE);
+				capList.setVisibility(View.VISIBLE);
+				faceList.setVisibility(View.GONE);
+				emojiList.setVisibility(View.GONE);
+				beardList.setVisibility(View.GONE);
+				hairList.setVisibility(View.GONE);
+				mustacheList.setVisibility(View.GONE);
 			} else {
-				stickerList6.setVisibility(View.GONE);
+				capList.setVisibility(View.GONE);
 			}
 			break;
 
