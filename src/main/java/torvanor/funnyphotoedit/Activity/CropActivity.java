@@ -33,15 +33,15 @@ public class CropActivity extends BaseActivity {
      * which looks the same as 0.
      */
     private int rotationStep = 1;
-    private InterstitialAd adHelper;
+    private InterstitialAd interstitialAd;
     private CropImageView cropView;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
 
-        // Must be created before loadAdRequest, which dereferences adHelper.
-        adHelper = createInterstitialAd();
+        // Must be created before loadAdRequest, which dereferences interstitialAd.
+        interstitialAd = createInterstitialAd();
         loadAdRequest();
 
         cropView = (CropImageView) findViewById(R.id.cropImageView);
@@ -114,12 +114,12 @@ public class CropActivity extends BaseActivity {
     }
 
     private void loadAdRequest() {
-        adHelper.loadAd(new AdRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void showInterstitialAd() {
-        if (adHelper != null && adHelper.isLoaded()) {
-            adHelper.show();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

@@ -73,14 +73,14 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     ArrayList<StickerItem> suitItems = new ArrayList<>();
     ArrayList<Integer> stickerIds = new ArrayList();
     private StickerAdapter suitAdapter;
-    private InterstitialAd adHelper;
+    private InterstitialAd interstitialAd;
     private int stickerId;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
 
-        adHelper = createInterstitialAd();
+        interstitialAd = createInterstitialAd();
         loadAdRequest();
 
         findViews();
@@ -356,12 +356,12 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void loadAdRequest() {
-        adHelper.loadAd(new AdRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void showInterstitialAd() {
-        if (adHelper != null && adHelper.isLoaded()) {
-            adHelper.show();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

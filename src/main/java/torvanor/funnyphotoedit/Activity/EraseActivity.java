@@ -91,10 +91,10 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
         // eraseView is assigned only in setupEraseView, so these listeners assume it has already
         // run.
         SeekBar.OnSeekBarChangeListener offsetListener = new SeekBar.OnSeekBarChangeListener() {
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress is shifted by 300, so progress 300 means offset 0. onClick applies the
                 // inverse (+300) to sync the bars.
-                eraseView.setOffset(i - 300);
+                eraseView.setOffset(progress - 300);
                 eraseView.invalidate();
             }
 
@@ -107,9 +107,9 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
         autoOffsetSeekBar.setOnSeekBarChangeListener(offsetListener);
         manualOffsetSeekBar.setOnSeekBarChangeListener(offsetListener);
         radiusSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Radius never drops below 10, even at progress 0.
-                eraseView.setRadius(10 + i);
+                eraseView.setRadius(10 + progress);
                 eraseView.invalidate();
             }
 
@@ -120,7 +120,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
             }
         });
         thresholdSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Same +10 floor. The initial progress of 20 gives a threshold of 30.
                 eraseView.setThreshold(10 + seekBar.getProgress());
             }
@@ -200,8 +200,8 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
         mainLayout.setOnTouchListener(new ImageTouchListener());
         eraseView.invalidate();
         thresholdSeekBar.setProgress(20);
-        RelativeLayout mainlayout = (RelativeLayout) findViewById(R.id.main_rel_parent);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(mainlayout.getWidth(), mainlayout.getHeight());
+        RelativeLayout parentLayout = (RelativeLayout) findViewById(R.id.main_rel_parent);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(parentLayout.getWidth(), parentLayout.getHeight());
         // Clears any earlier EraseView and resets the scale that zoom mode may have left, so the
         // new view starts unscaled.
         mainLayout.removeAllViews();
@@ -209,7 +209,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
         mainLayout.setScaleY(1.0f);
         mainLayout.addView(eraseView);
         // Fixes the parent at its current pixel size.
-        mainlayout.setLayoutParams(layoutParams);
+        parentLayout.setLayoutParams(layoutParams);
         eraseView.invalidate();
     }
 
