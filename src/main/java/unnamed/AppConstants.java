@@ -13,7 +13,7 @@ public class AppConstants {
      */
     public static final String folderName = "FunnyPhotoEdit";
     /**
-     * The more-apps server; the icon addresses in BackActivity use the same host.
+     * The more-apps server; BackActivity takes the icons from its images folder.
      */
     public static final String serverUrl = "http://moreapps.example/";
 

@@ -197,7 +197,7 @@ public class BackActivity extends Activity {
                         System.out.println("photo_name -" + name);
                         System.out.println("photo_link -" + link);
                         System.out.println("photo_icon -" + icon);
-                        imageUrls.add("http://moreapps.example/images/" + icon);
+                        imageUrls.add(AppConstants.serverUrl + "images/" + icon);
                         appNames.add(name);
                         appLinks.add(link);
                     }

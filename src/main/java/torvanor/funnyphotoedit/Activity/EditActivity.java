@@ -1,6 +1,8 @@
 package torvanor.funnyphotoedit.Activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -71,7 +73,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
      * Each item uses the same drawable for its thumbnail and its frame.
      */
     ArrayList<StickerItem> suitItems = new ArrayList<>();
-    ArrayList<Integer> stickerIds = new ArrayList();
+    ArrayList<Integer> stickerIds = new ArrayList<>();
     private StickerAdapter suitAdapter;
     private InterstitialAd interstitialAd;
     private int stickerId;
@@ -221,7 +223,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             this.stickerId -= this.stickerId * 2;
         }
         this.stickerView.setId(this.stickerId);
-        this.stickerIds.add(Integer.valueOf(this.stickerId));
+        this.stickerIds.add(this.stickerId);
         this.stickerView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ((StickerView) view).setControlItemsHidden(false);
@@ -236,10 +238,9 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
      */
     private void hideStickerControls() {
         for (int i = 0; i < this.stickerIds.size(); i++) {
-            View view = this.canvasFrame.findViewById(this.stickerIds.get(i).intValue());
-            if ((view instanceof StickerView)) {
-                StickerView stickerView = (StickerView) view;
-                stickerView.setControlItemsHidden(true);
+            View view = this.canvasFrame.findViewById(this.stickerIds.get(i));
+            if (view instanceof StickerView) {
+                ((StickerView) view).setControlItemsHidden(true);
             }
         }
     }
@@ -287,16 +288,14 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         if ((xMax < xMin) || (yMax < yMin)) {
             return null;        // Image is entirely transparent
         }
-        Bitmap bmp2 = null;
         // +1 because xMax and yMax are inclusive.
-        bmp2 = Bitmap.createBitmap(bitmap, xMin, yMin, xMax - xMin + 1, yMax - yMin + 1);
-        return bmp2;
+        return Bitmap.createBitmap(bitmap, xMin, yMin, xMax - xMin + 1, yMax - yMin + 1);
     }
 
     private void saveImage(Bitmap bitmap) {
         // Without the permission nothing is written; onRequestPermissionsResult saves again once it is granted.
-        if (PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-            PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 20);
+        if (PermissionChecker.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 20);
             savedPath = null;
             return;
         }
@@ -331,7 +330,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 20 && grantResults.length > 0 && grantResults[0] == 0)
+        if (requestCode == 20 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             onClick(saveButton);
     }
 
